@@ -1,0 +1,7 @@
+package com.easaa.bean;
+
+/**
+ * 分类数据
+ */
+public class CategoryBean {
+}
