@@ -9,9 +9,6 @@ public class Parse {
 	 * 解析配置，缺少的字符串为 ""，内容为空或无法解析时返回 null
 	 */
 	public static ConfigBean ParseUpdata(String html) {
-		if (html == null) {
-			return null;
-		}
 		try {
 			JSONObject obj = new JSONObject(html);
 			ConfigBean bean = new ConfigBean();

@@ -54,9 +54,7 @@ public class UpdateManager {
 				.setNegativeButton("以后再说", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						if (listener != null) {
-							listener.onCancel(context);
-						}
+						listener.onCancel(context);
 					}
 				})
 				.show();
