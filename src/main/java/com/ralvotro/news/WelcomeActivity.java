@@ -155,8 +155,8 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 	private class UpdataThread extends Thread {
 
 		public void run() {
-			// Looper.prepare lets code on this thread create Handlers. loop at the end blocks and
-			// keeps the thread alive.
+			// Looper.prepare lets code on this thread create Handlers. The looper is quit before
+			// loop at the end, so loop returns and the thread ends.
 			Looper.prepare();
 			String html = HttpTookit.DoGet_NoEncryp(UrlAddr.Request_URL());
 			config = Parse.ParseUpdata(html);
@@ -199,7 +199,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 					up.setOnCancelListener(new UpdateManager.onCancelListener() {
 						@Override
 						public void onCancel(Context context) {
-							if(is){
+							if(!isFinishing()){
 								toNextActivity();
 							}
 						}
@@ -238,6 +238,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 					}
 				});
 			}
+			Looper.myLooper().quit();
 			Looper.loop();
 		}
 	}
@@ -245,6 +246,8 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// 页面已销毁（如按返回键），不再自动跳转
+		is = false;
 		if(newmap!=null && !newmap.isRecycled()){
 			newmap.recycle();
 		}

@@ -31,7 +31,7 @@ public class CircleFralayout extends FrameLayout {
 		// children.
 		Radios = getChildAt(getChildCount()-1).getWidth()/2;
 		int centerX=getWidth()/2;
-		int centerY= top+getHeight()/2;
+		int centerY= getHeight()/2;
 		
 		// For example, Radios 60 px with 5 dp as 10 px gives 60·0.866+60−10 ≈ 102 px.
 		double trueRadios=Radios*Math.cos(Math.toRadians(30))+Radios-Tools.dp2px(getContext(), 5);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -53,6 +54,11 @@ public class MenuActivityTest {
 	public void outerButtonsSitAtSixtyDegreeStepsRoundTheCentreOne() {
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		ViewGroup circle = (ViewGroup) menu.findViewById(R.id.welcome_menu_iv_zhengwu).getParent();
+		// placed below its parent's top edge
+		((ViewGroup.MarginLayoutParams) circle.getLayoutParams()).topMargin = 200;
+		circle.requestLayout();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(200, circle.getTop());
 		View centre = circle.getChildAt(circle.getChildCount() - 1);
 		double centreX = (centre.getLeft() + centre.getRight()) / 2.0;
 		double centreY = (centre.getTop() + centre.getBottom()) / 2.0;
