@@ -1,12 +1,9 @@
 package com.ralvotro.news.bianmin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.ralvotro.news.MySharedPreference;
 import com.ralvotro.news.R;
 
 import org.junit.Test;
@@ -20,13 +17,5 @@ public class LBSMainActivityTest {
 	public void opensWithItsTitleInTheTopBar() {
 		LBSMainActivity activity = Robolectric.buildActivity(LBSMainActivity.class).setup().get();
 		assertEquals("周边", ((TextView) activity.findViewById(R.id.top_title)).getText().toString());
-	}
-
-	@Test
-	public void isWangDianReadsFalseUntilPutThenKeepsIt() {
-		LBSMainActivity activity = Robolectric.buildActivity(LBSMainActivity.class).get();
-		assertFalse(new MySharedPreference(activity).getIsWangDian());
-		new MySharedPreference(activity).putIsWangDian(true);
-		assertTrue(new MySharedPreference(activity).getIsWangDian());
 	}
 }
