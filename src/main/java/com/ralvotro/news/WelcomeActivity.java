@@ -56,7 +56,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 			@Override
 			public void onClick(View arg0) {
 				// A manual skip clears is, so pending delayed or callback jumps do nothing.
-				toNextActivity1();
+				skipToNextActivity();
 				is = false;
 			}
 		});
@@ -94,7 +94,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 		imageview.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				toNextActivity1();
+				skipToNextActivity();
 				is = false;
 			}
 		});
@@ -134,7 +134,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 	 * Same destination rule as toNextActivity: the guide while getOpenTime is true, otherwise the
 	 * main screen.
 	 */
-	private void toNextActivity1() {
+	private void skipToNextActivity() {
 
 		Intent intent = new Intent();
 		if (Shanxi_Application.getApplication().getOpenTime()) {
