@@ -37,7 +37,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 	/**
 	 * 是否仍需自动跳转到下个界面
 	 */
-	boolean is = true;
+	boolean autoJump = true;
 	private ConfigBean config;
 
 	private TextView dianjitiaoguo;
@@ -55,9 +55,9 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 		dianjitiaoguo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// A manual skip clears is, so pending delayed or callback jumps do nothing.
+				// A manual skip clears autoJump, so pending delayed or callback jumps do nothing.
 				skipToNextActivity();
-				is = false;
+				autoJump = false;
 			}
 		});
 
@@ -81,7 +81,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 
 			Shanxi_Application.getApplication().ShowToast("当前为无网络状态");
 			// With no network nothing else would trigger navigation, so leave immediately.
-			if (is) {
+			if (autoJump) {
 
 				toNextActivity();
 
@@ -95,7 +95,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 			@Override
 			public void onClick(View arg0) {
 				skipToNextActivity();
-				is = false;
+				autoJump = false;
 			}
 		});
 	}
@@ -104,11 +104,11 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 	 * 延迟跳转到下个界面,跳完销毁页面
 	 */
 	private void toNextDelay() {
-		// Runs after 2 s on the main thread. is is rechecked then, so a skip during the wait
+		// Runs after 2 s on the main thread. autoJump is rechecked then, so a skip during the wait
 		// prevents a second jump.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if(is){
+				if(autoJump){
 					toNextActivity();
 				}
 			}
@@ -204,10 +204,10 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 							}
 						}
 					});
-					// is is cleared next, so the start image still shows but no automatic jump is
+					// autoJump is cleared next, so the start image still shows but no automatic jump is
 					// scheduled.
 					up.checkUpdateInfo();
-					is = false;
+					autoJump = false;
 					if(config.getStartimage()!=null&&!config.getStartimage().equals("")&& config.getStartimage().length()>0)
 					{
 						handler.sendMessage(handler.obtainMessage(1, config.getStartimage()));
@@ -247,7 +247,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		// 页面已销毁（如按返回键），不再自动跳转
-		is = false;
+		autoJump = false;
 		if(newmap!=null && !newmap.isRecycled()){
 			newmap.recycle();
 		}
@@ -284,7 +284,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 					public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
 						// A failed or cancelled load still schedules the jump, so a missing image
 						// does not hold the splash.
-						if(is){
+						if(autoJump){
 							toNextDelay();
 						}
 					}
@@ -295,13 +295,13 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 						float scale=((float)screewidth/(float)width);
 						newmap=Scale(arg2,scale);
 						imageview.setImageBitmap(newmap);
-						if(is){
+						if(autoJump){
 							toNextDelay();
 						}
 					}
 					@Override
 					public void onLoadingCancelled(String arg0, View arg1) {
-						if(is){
+						if(autoJump){
 							toNextDelay();
 						}
 					}
@@ -317,7 +317,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if(is){
+		if(autoJump){
 			toNextDelay();
 			}
 	}
