@@ -23,8 +23,7 @@ public class MySharedPreference {
 	 */
 	public boolean getData(){
 		SharedPreferences preferences=context.getSharedPreferences("shifoudakai", Context.MODE_PRIVATE);
-		boolean is=preferences.getBoolean("is", true);
-		return is;
+		return preferences.getBoolean("is", true);
 	}
 
 	public void putIsWangDian(boolean is){
@@ -36,7 +35,6 @@ public class MySharedPreference {
 	public boolean getIsWangDian(){
 		SharedPreferences preferences=context.getSharedPreferences("iswangdian", Context.MODE_PRIVATE);
 		// Defaults to false when putIsWangDian was never called.
-		boolean is=preferences.getBoolean("iswangdian", false);
-		return is;
+		return preferences.getBoolean("iswangdian", false);
 	}
 }

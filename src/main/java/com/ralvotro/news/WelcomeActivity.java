@@ -260,9 +260,8 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 	private static Bitmap Scale(Bitmap bitmap, float scale) {
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
-		Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 				bitmap.getHeight(), matrix, true);
-		return resizeBmp;
 	}
 
 	private DisplayImageOptions options;
@@ -292,7 +291,7 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 					public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 						int width=arg2.getWidth();
 						// Fit the image width to the screen: 1080 / 720 gives 1.5.
-						float scale=((float)screewidth/(float)width);
+						float scale=(float)screewidth/width;
 						newmap=Scale(arg2,scale);
 						imageview.setImageBitmap(newmap);
 						if(autoJump){

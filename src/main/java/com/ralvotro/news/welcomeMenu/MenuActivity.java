@@ -135,7 +135,7 @@ public class MenuActivity extends Activity {
 											int width = arg2.getWidth();int height = arg2.getHeight();
 											// Scale to the screen width: a 720×360 image on a 1080
 											// px screen gives scale 1.5 and picheight 540.
-											float scale=((float)screewidth/(float)width);
+											float scale=(float)screewidth/width;
 											picheight = (int) (height*scale);
 											newmap = Scale(arg2, scale);
 											//如果轮播图高度大于topbar剩下的高度的话，滚动到底部
@@ -161,9 +161,8 @@ public class MenuActivity extends Activity {
 	private static Bitmap Scale(Bitmap bitmap, float scale) {
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
-		Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
 				bitmap.getHeight(), matrix, true);
-		return resizeBmp;
 	}
 	@Override
 	protected void onDestroy() {
