@@ -288,11 +288,11 @@ public class WelcomeActivity extends Activity implements OnClickListener {
 						}
 					}
 					@Override
-					public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-						int width=arg2.getWidth();
+					public void onLoadingComplete(String arg0, View arg1, Bitmap loadedImage) {
+						int width=loadedImage.getWidth();
 						// Fit the image width to the screen: 1080 / 720 gives 1.5.
 						float scale=(float)screewidth/width;
-						newmap=Scale(arg2,scale);
+						newmap=Scale(loadedImage,scale);
 						imageview.setImageBitmap(newmap);
 						if(autoJump){
 							toNextDelay();

@@ -131,13 +131,13 @@ public class MenuActivity extends Activity {
 										@Override
 										public void onLoadingComplete(
 												String arg0, View arg1,
-												Bitmap arg2) {
-											int width = arg2.getWidth();int height = arg2.getHeight();
+												Bitmap loadedImage) {
+											int width = loadedImage.getWidth();int height = loadedImage.getHeight();
 											// Scale to the screen width: a 720×360 image on a 1080
 											// px screen gives scale 1.5 and picheight 540.
 											float scale=(float)screewidth/width;
 											picheight = (int) (height*scale);
-											newmap = Scale(arg2, scale);
+											newmap = Scale(loadedImage, scale);
 											//如果轮播图高度大于topbar剩下的高度的话，滚动到底部
 											if(layout.getHeight()-top_bar.getHeight()>0 && picheight>layout.getHeight()-top_bar.getHeight()){
 												// getX is this view's position in its parent, used
