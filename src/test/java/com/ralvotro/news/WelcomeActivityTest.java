@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import com.easaa.config.Shanxi_Application;
 import com.easaa.shanxi.guide.GuideActivity;
 import com.easaa.util.UrlAddr;
-import com.jiuwu.android.views.UpdateManager;
 import com.ralvotro.news.welcomeMenu.MenuActivity;
 
 import java.time.Duration;
@@ -111,14 +110,10 @@ public class WelcomeActivityTest {
 		assertEquals(Intent.ACTION_VIEW, update.getAction());
 		assertTrue(update.getDataString().startsWith(UrlAddr.ROOT));
 
-		boolean[] cancelled = { false };
-		UpdateManager manager = new UpdateManager(activity);
-		manager.setOnCancelListener(context -> cancelled[0] = true);
-		manager.checkUpdateInfo();
-		shadowOf(Looper.getMainLooper()).idle();
+		// 以后再说 goes on to the main screen
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(cancelled[0]);
+		assertStarted(ShanxiFragmentActivity.class, shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
